@@ -42,18 +42,16 @@ public abstract class NewReminderActivity extends Activity {
 		findViewById(R.id.button_save).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				save();
+				ReminderConf conf = getConf();
+				long time = new GregorianCalendar(mDatePicker.getYear(), mDatePicker.getMonth(),
+						mDatePicker.getDayOfMonth(), mTimePicker.getCurrentHour(), mTimePicker.getCurrentMinute())
+						.getTimeInMillis();
+				conf.addReminder(new ReminderInfo(conf.getNextId(), mEditTextName.getText().toString(),
+						mEditTextMemo1.getText().toString(), mEditTextMemo2.getText().toString(), null, time,
+						conf.getType()));
+				finish();
 			}
 		});
-	}
-
-	private void save() {
-		ReminderConf conf = getConf();
-		long time = new GregorianCalendar(mDatePicker.getYear(), mDatePicker.getMonth(), mDatePicker.getDayOfMonth(),
-				mTimePicker.getCurrentHour(), mTimePicker.getCurrentMinute()).getTimeInMillis();
-		conf.addReminder(new ReminderInfo(conf.getNextId(), mEditTextName.getText().toString(),
-				mEditTextMemo1.getText().toString(), mEditTextMemo2.getText().toString(), null, time, conf.getType()));
-		finish();
 	}
 
 	protected abstract ReminderConf getConf();

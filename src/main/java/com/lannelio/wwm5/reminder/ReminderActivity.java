@@ -45,7 +45,7 @@ public abstract class ReminderActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		List<String> rows = new ArrayList<String>();
-		DateFormat format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT);
+		DateFormat format = DateFormat.getDateTimeInstance();
 		for (ReminderInfo ri : getConf().getReminders()) {
 			rows.add(ri.mName + "\n" + format.format(new Date(ri.mTime)));
 		}

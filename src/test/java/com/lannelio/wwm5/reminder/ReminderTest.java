@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.lannelio.wwm5.MainActivity;
 import com.lannelio.wwm5.NotificationApplication;
 import com.lannelio.wwm5.reminder.appointment.AppointmentActivity;
 import com.lannelio.wwm5.reminder.appointment.NewAppointmentActivity;
@@ -38,30 +39,25 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 
-	/**
-	 * Opens a kind's list screen, checks its header and add label, adds "Walk" through its new
-	 * screen (memo2 null where that field is hidden) and returns what the list then shows and stores.
-	 */
-	private ReminderInfo addThroughScreens(Class<? extends ReminderActivity> listClass,
-			Class<? extends NewReminderActivity> newClass, int titleRes, int addRes, int memo1Res, String memo2) {
+	/** Adds "Walk" through a kind's screens (memo2 null where hidden) and returns what is stored. */
+	private ReminderInfo add(Class<? extends ReminderActivity> listClass, Class<? extends NewReminderActivity> newClass,
+			String title, String addLabel, String memo1Label, String memo2) {
 		ActivityController<? extends ReminderActivity> controller = Robolectric.buildActivity(listClass).setup();
 		ReminderActivity list = controller.get();
-		TextView title = list.findViewById(R.id.title);
-		assertEquals(list.getString(titleRes), title.getText().toString());
-		assertNotNull(title.getCompoundDrawables()[0]);
-		assertEquals(list.getString(addRes), list.mButtonAdd.getText().toString());
+		TextView header = list.findViewById(R.id.title);
+		assertEquals(title, header.getText().toString());
+		assertNotNull(header.getCompoundDrawables()[0]);
+		assertEquals(addLabel, list.mButtonAdd.getText().toString());
 
 		list.mButtonAdd.performClick();
 		Intent intent = shadowOf(list).getNextStartedActivity();
 		assertEquals(newClass.getName(), intent.getComponent().getClassName());
 		NewReminderActivity form = Robolectric.buildActivity(newClass, intent).setup().get();
-		assertEquals(list.getString(memo1Res), form.mTextViewMemo1.getText().toString());
+		assertEquals(memo1Label, form.mTextViewMemo1.getText().toString());
 		assertEquals(memo2 == null ? View.GONE : View.VISIBLE, form.mEditTextMemo2.getVisibility());
 		((EditText) form.findViewById(R.id.edit_name)).setText("Walk");
 		((EditText) form.findViewById(R.id.edit_memo1)).setText("Park");
-		if (memo2 != null) {
-			form.mEditTextMemo2.setText(memo2);
-		}
+		form.mEditTextMemo2.setText(memo2);
 		((DatePicker) form.findViewById(R.id.date)).updateDate(2031, 4, 6);
 		TimePicker time = form.findViewById(R.id.time);
 		time.setCurrentHour(9);
@@ -82,23 +78,20 @@ public class ReminderTest {
 
 	@Test
 	public void appointmentIsAddedAndListed() {
-		assertEquals(1, addThroughScreens(AppointmentActivity.class, NewAppointmentActivity.class,
-				R.string.title_activity_appointment, R.string.reminder_appointment_add_label,
-				R.string.reminder_address_label, "Bring card").mType);
+		assertEquals(1, add(AppointmentActivity.class, NewAppointmentActivity.class, "Appointments",
+				"Add appointment", "Address", "Bring card").mType);
 	}
 
 	@Test
 	public void medicentIsAddedAndListed() {
-		assertEquals(3, addThroughScreens(MedicentActivity.class, NewMedicentActivity.class,
-				R.string.title_activity_medicent, R.string.reminder_medicent_add_label,
-				R.string.reminder_medicent_amount_label, null).mType);
+		assertEquals(3, add(MedicentActivity.class, NewMedicentActivity.class, "Medicine", "Add medicine",
+				"Amount", null).mType);
 	}
 
 	@Test
 	public void exerciseIsAddedAndListed() {
-		assertEquals(4, addThroughScreens(ExerciseActivity.class, NewExerciseActivity.class,
-				R.string.title_activity_exercise, R.string.reminder_exercise_add_label,
-				R.string.reminder_distance_label, null).mType);
+		assertEquals(4, add(ExerciseActivity.class, NewExerciseActivity.class, "Exercise", "Add exercise",
+				"Distance", null).mType);
 	}
 
 	@Test
@@ -108,10 +101,10 @@ public class ReminderTest {
 		ReminderConf ex = app.getExerciseConf();
 		assertEquals("", med.getSummary());
 		long now = System.currentTimeMillis();
-		med.addReminder(new ReminderInfo(med.getNextId(), "past", "", "", null, now - 60000, med.getType()));
-		med.addReminder(new ReminderInfo(med.getNextId(), "later", "", "", null, now + 7200000, med.getType()));
-		ex.addReminder(new ReminderInfo(ex.getNextId(), "run", "", "", null, now + 60000, ex.getType()));
-		med.addReminder(new ReminderInfo(med.getNextId(), "soon", "", "", null, now + 3600000, med.getType()));
+		med.addReminder(new ReminderInfo(med.getNextId(), "past", "", "", null, now - 60000, 3));
+		med.addReminder(new ReminderInfo(med.getNextId(), "later", "", "", null, now + 7200000, 3));
+		ex.addReminder(new ReminderInfo(ex.getNextId(), "run", "", "", null, now + 60000, 4));
+		med.addReminder(new ReminderInfo(med.getNextId(), "soon", "", "", null, now + 3600000, 3));
 
 		assertEquals(5, new MedicentConf(app).getNextId());
 		assertEquals("soon", med.getSummary());
@@ -121,5 +114,30 @@ public class ReminderTest {
 			names.add(ri.mName);
 		}
 		assertEquals(Arrays.asList("past", "soon", "later"), names);
+	}
+
+	private String rowText(ListView list, int position, int id) {
+		View row = list.getAdapter().getView(position, null, list);
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void launcherListsKindsWithFreshSummariesAndOpensThem() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
+		ListView list = main.getListView();
+		assertEquals(3, list.getCount());
+		assertEquals("Appointments", rowText(list, 0, android.R.id.text1));
+		assertEquals("Medicine", rowText(list, 1, android.R.id.text1));
+		assertEquals("Exercise", rowText(list, 2, android.R.id.text1));
+
+		ReminderConf med = ((NotificationApplication) main.getApplication()).getMedicentConf();
+		med.addReminder(new ReminderInfo(1, "Aspirin", "", "", null, System.currentTimeMillis() + 60000, 3));
+		controller.pause().resume();
+		assertEquals("Aspirin", rowText(main.getListView(), 1, android.R.id.text2));
+
+		shadowOf(main.getListView()).performItemClick(1);
+		assertEquals(MedicentActivity.class.getName(),
+				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 }

@@ -14,7 +14,6 @@ import android.content.pm.ServiceInfo;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.lannelio.wwm5.NotificationApplication;
-import com.lannelio.wwm5.reminder.ReminderConf;
 import com.lannelio.wwm5.reminder.ReminderInfo;
 
 import org.junit.Before;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Date;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +36,6 @@ public class NotificationServiceTest {
 		PackageInfo info = new PackageInfo();
 		info.packageName = "com.whatsapp";
 		info.applicationInfo = new ApplicationInfo();
-		info.applicationInfo.packageName = "com.whatsapp";
 		info.applicationInfo.nonLocalizedLabel = "WhatsApp";
 		shadowOf(mApp.getPackageManager()).installPackage(info);
 		mService = Robolectric.setupService(NotificationService.class);
@@ -67,11 +64,10 @@ public class NotificationServiceTest {
 
 	@Test
 	public void chatNotificationBecomesReminder() {
-		ReminderConf appointments = mApp.getAppointmentConf();
-		appointments.addReminder(new ReminderInfo(1, "Dentist", "", "", null, 0, appointments.getType()));
-		long before = new Date().getTime();
+		mApp.getAppointmentConf().addReminder(new ReminderInfo(1, "Dentist", "", "", null, 0, 1));
+		long before = System.currentTimeMillis();
 		List<ReminderInfo> stored = send("com.whatsapp", "Anna: lunch?");
-		long after = new Date().getTime();
+		long after = System.currentTimeMillis();
 
 		assertEquals(1, stored.size());
 		ReminderInfo ri = stored.get(0);
