@@ -54,6 +54,10 @@ public class NotificationService extends AccessibilityService {
 				reminderStr += "\n" + cs;
 			}
 			Notification notification = (Notification)event.getParcelableData();
+			// A toast or other event without a notification makes no reminder.
+			if (notification == null) {
+				return;
+			}
 			String displayStr;
 			// A notification without ticker text is stored with the literal text EMPTY.
 			if(notification.tickerText==null){

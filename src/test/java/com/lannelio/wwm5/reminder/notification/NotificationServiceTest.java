@@ -79,8 +79,12 @@ public class NotificationServiceTest {
 	}
 
 	@Test
-	public void otherPackagesAreIgnoredAndMissingTickerIsEmpty() {
+	public void otherPackagesAndToastsAreIgnoredAndMissingTickerIsEmpty() {
 		assertEquals(0, send("com.example.mail", "Hello").size());
+		AccessibilityEvent toast = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_NOTIFICATION_STATE_CHANGED);
+		toast.setPackageName("com.whatsapp");
+		mService.onAccessibilityEvent(toast);
+		assertEquals(0, mApp.getReminderConf().getReminders().size());
 		assertEquals("EMPTY", send("com.whatsapp", null).get(0).mMemo1);
 	}
 }
