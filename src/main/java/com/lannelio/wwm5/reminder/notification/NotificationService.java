@@ -66,23 +66,22 @@ public class NotificationService extends AccessibilityService {
 			else{
 				displayStr = notification.tickerText.toString();
 			}
-			String[] ss = getNotificationText((Notification) event.getParcelableData());
+			String[] texts = getNotificationText(notification);
 			
 			NotificationApplication na = (NotificationApplication)getApplication();
 			
 			// The id comes from the application's reminder conf, not from mConf.
 			int rId = na.getReminderConf().getNextId();
-			Date nowDate = new Date();
 			
 			ReminderInfo ri;
 			// The reminder time is 15 seconds after capture: 1000*15 = 15000 ms added to now.
-			long now = nowDate.getTime()+1000*15;
-			if (ss != null){
+			long now = new Date().getTime()+1000*15;
+			if (texts != null){
 				String memo2 = "";
 				// Texts are joined with no separator, so "Hi" and "there" become "Hithere". Their
 				// order follows the HashMap, not the notification.
-				for (int i = 0; i < ss.length; i++){
-					memo2 += ss[i];
+				for (int i = 0; i < texts.length; i++){
+					memo2 += texts[i];
 				}
 			ri = new ReminderInfo(rId, appname, displayStr, memo2, null, now, mConf.getType());
 			}else{
@@ -129,10 +128,10 @@ public class NotificationService extends AccessibilityService {
 		if (remoteViews == null) {
 			return null;
 		}
-		Class<? extends RemoteViews> secretClass = remoteViews.getClass();
+		Class<? extends RemoteViews> remoteViewsClass = remoteViews.getClass();
 		HashMap<Integer, String> text = new HashMap<Integer, String>();
 		try {
-			Field outerFields[] = secretClass.getDeclaredFields();
+			Field outerFields[] = remoteViewsClass.getDeclaredFields();
 			for (int i = 0; i < outerFields.length; i++) {
 				// Only the mActions field is read; every other field of the class is skipped.
 				if (!outerFields[i].getName().equals("mActions"))
@@ -177,7 +176,6 @@ public class NotificationService extends AccessibilityService {
 			e.printStackTrace();
 		}
 		// Returns an empty array, not null, when no text matched.
-		String[] textArray = text.values().toArray(new String[0]);
-		return textArray;
+		return text.values().toArray(new String[0]);
 	}
 }
