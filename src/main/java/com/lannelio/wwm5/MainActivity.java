@@ -25,7 +25,7 @@ public class MainActivity extends ListActivity {
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View view = super.getView(position, convertView, parent);
 				ReminderConf conf = getItem(position);
-				TextView name = (TextView) view.findViewById(android.R.id.text1);
+				TextView name = view.findViewById(android.R.id.text1);
 				name.setText(conf.getName());
 				name.setCompoundDrawablesWithIntrinsicBounds(conf.getIcon(), 0, 0, 0);
 				((TextView) view.findViewById(android.R.id.text2)).setText(conf.getSummary());

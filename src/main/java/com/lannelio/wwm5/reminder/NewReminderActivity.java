@@ -32,13 +32,13 @@ public abstract class NewReminderActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		mApp = (NotificationApplication) getApplication();
 		setContentView(R.layout.activity_new_reminder);
-		mEditTextName = (EditText) findViewById(R.id.edit_name);
-		mTextViewMemo1 = (TextView) findViewById(R.id.text_memo1);
-		mEditTextMemo1 = (EditText) findViewById(R.id.edit_memo1);
-		mTextViewMemo2 = (TextView) findViewById(R.id.text_memo2);
-		mEditTextMemo2 = (EditText) findViewById(R.id.edit_memo2);
-		mDatePicker = (DatePicker) findViewById(R.id.date);
-		mTimePicker = (TimePicker) findViewById(R.id.time);
+		mEditTextName = findViewById(R.id.edit_name);
+		mTextViewMemo1 = findViewById(R.id.text_memo1);
+		mEditTextMemo1 = findViewById(R.id.edit_memo1);
+		mTextViewMemo2 = findViewById(R.id.text_memo2);
+		mEditTextMemo2 = findViewById(R.id.edit_memo2);
+		mDatePicker = findViewById(R.id.date);
+		mTimePicker = findViewById(R.id.time);
 		findViewById(R.id.button_save).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

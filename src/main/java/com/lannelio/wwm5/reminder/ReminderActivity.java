@@ -31,8 +31,8 @@ public abstract class ReminderActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		mApp = (NotificationApplication) getApplication();
 		setContentView(R.layout.activity_reminder);
-		mListView = (ListView) findViewById(R.id.list);
-		mButtonAdd = (Button) findViewById(R.id.button_add);
+		mListView = findViewById(R.id.list);
+		mButtonAdd = findViewById(R.id.button_add);
 		mButtonAdd.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -54,7 +54,7 @@ public abstract class ReminderActivity extends Activity {
 
 	/** Sets the header's text and icon. */
 	protected void initTitle(int titleRes, int iconRes) {
-		TextView title = (TextView) findViewById(R.id.title);
+		TextView title = findViewById(R.id.title);
 		title.setText(titleRes);
 		title.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
 	}
